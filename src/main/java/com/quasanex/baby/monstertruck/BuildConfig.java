@@ -1,0 +1,5 @@
+package com.quasanex.baby.monstertruck;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
