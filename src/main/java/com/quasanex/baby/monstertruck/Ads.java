@@ -57,10 +57,11 @@ public class Ads {
 
 	private void loadAd(boolean skip) {
 		final boolean s = skip;
-		// The handler is bound to the thread that called start, so load runs on that thread.
+		// The handler is bound to the thread that called start, so load runs on that thread. The
+		// rotation ends once the activity is destroyed.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				load(s);
+				if (!act.isDestroyed()) load(s);
 			}
 
 		}, 3000);

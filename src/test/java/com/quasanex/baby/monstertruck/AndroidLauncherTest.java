@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -57,11 +58,14 @@ public class AndroidLauncherTest {
 	}
 
 	@Test
-	public void exitAppFinishes() {
-		launch(AndroidLauncher.class);
+	public void exitAppFinishesAndStopsAds() {
+		ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		launcher = controller.get();
 		launcher.exitApp();
 		run(0);
 		assertTrue(launcher.isFinishing());
+		controller.destroy();
+		assertEquals(List.of(), run(9));
 	}
 
 	@Test
