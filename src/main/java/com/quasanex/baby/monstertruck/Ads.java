@@ -56,12 +56,11 @@ public class Ads {
 	}
 
 	private void loadAd(boolean skip) {
-		final boolean s = skip;
 		// The handler is bound to the thread that called start, so load runs on that thread. The
 		// rotation ends once the activity is destroyed.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-				if (!act.isDestroyed()) load(s);
+				if (!act.isDestroyed()) load(skip);
 			}
 
 		}, 3000);
